@@ -79,8 +79,8 @@ public class MainActivityTest {
         page.getWebViewClient().onPageCommitVisible(web, page.getLastLoadedUrl());
         assertEquals(View.VISIBLE, copy.getVisibility());
         copy.performClick();
-        page.getLastEvaluatedJavascriptCallback().onReceiveValue('"' + convert("g]kfn") + '"');
-        assertEquals("नेपाल", activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
+        page.getLastEvaluatedJavascriptCallback().onReceiveValue("\"नेपाल\\n\\\"हिमालय\\\"\"");
+        assertEquals("नेपाल\n\"हिमालय\"", activity.getSystemService(android.content.ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -17,6 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import com.nortario.preetitounicode.R;
 
+import org.json.JSONException;
+import org.json.JSONTokener;
+
 public class first extends Fragment {
 
     private static final String ARG_PARAM1 = "param1";
@@ -90,9 +93,14 @@ public class first extends Fragment {
                 new ValueCallback<String>() {
                     @Override
                     public void onReceiveValue(String value) {
-                        // The result arrives JSON-encoded, so the surrounding quotes are stripped
+                        // The result arrives JSON-encoded
                         ClipboardManager clipboardManager = (ClipboardManager)getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData unicode = ClipData.newPlainText("Unicode String",value.toString().replace("\"",""));
+                        ClipData unicode;
+                        try {
+                            unicode = ClipData.newPlainText("Unicode String", new JSONTokener(value).nextValue().toString());
+                        } catch (JSONException e) {
+                            throw new RuntimeException(e);
+                        }
                         clipboardManager.setPrimaryClip(unicode);
                         Toast.makeText(getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                     }
