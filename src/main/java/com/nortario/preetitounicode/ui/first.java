@@ -65,7 +65,7 @@ public class first extends Fragment {
                              Bundle savedInstanceState) {
         View view  = inflater.inflate(R.layout.fragment_first, container, false);
         Button b;
-        b = (Button) view.findViewById(R.id.button);
+        b = view.findViewById(R.id.button);
         b.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 copyText(v);

@@ -33,16 +33,16 @@ public class HomeFragment extends Fragment {
         // Scoped to this fragment, so the same instance is returned after a configuration change.
         homeViewModel = ViewModelProviders.of(this).get(HomeViewModel.class);
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        first = (Button) root.findViewById(R.id.first);
+        first = root.findViewById(R.id.first);
         // A null Bundle means the destination opens with no arguments.
         first.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.first2,null));
-        second = (Button) root.findViewById(R.id.second);
+        second = root.findViewById(R.id.second);
         second.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.second2,null));
-        h2u = (Button) root.findViewById(R.id.h2u);
+        h2u = root.findViewById(R.id.h2u);
         h2u.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.howToUse,null));
-        abd = (Button) root.findViewById(R.id.abd);
+        abd = root.findViewById(R.id.abd);
         abd.setOnClickListener(Navigation.createNavigateOnClickListener(R.id.blankFragment,null));
-        mrc = (Button) root.findViewById(R.id.mrc);
+        mrc = root.findViewById(R.id.mrc);
         mrc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
